@@ -189,6 +189,26 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // calculate() stops a second tap on the button; it takes taps again on return.
+        btnStart.setClickable(true);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("totalSumOfDate", totalSumOfDate);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The date text comes back by itself; its sum has to come back with it.
+        totalSumOfDate = savedInstanceState.getInt("totalSumOfDate");
+    }
+
     /**
      * Combines the picked date into one number: year + 1-based month + day of month; for 15 Mar
      * 1990 that is 1990 + 3 + 15 = 2008.

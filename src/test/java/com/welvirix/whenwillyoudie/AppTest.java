@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,12 +41,12 @@ public class AppTest {
     private static final int THIS_YEAR = Calendar.getInstance().get(Calendar.YEAR);
 
     /** Starts the activity that the launcher intent of the app's package names, as Android does. */
-    private static Activity launch() throws Exception {
+    private static ActivityController<? extends Activity> launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Taps the date field, sees the picker open on today and sets the date in it. */
@@ -63,26 +64,27 @@ public class AppTest {
     }
 
     /** Fills the form as "Ann", born 15 Mar 1990, with the given spinner positions and taps Calculate. */
-    private static Activity fillAndCalculate(int... answers) throws Exception {
-        Activity activity = launch();
+    private static ActivityController<? extends Activity> fillAndCalculate(int... answers) throws Exception {
+        ActivityController<? extends Activity> controller = launch();
+        Activity activity = controller.get();
         ((EditText) activity.findViewById(R.id.editTextName)).setText("Ann");
         pickDate(activity, 1990, Calendar.MARCH, 15);
         for (int i = 0; i < answers.length; i++) {
             ((Spinner) activity.findViewById(SPINNERS[i])).setSelection(answers[i]);
         }
         activity.findViewById(R.id.btnCalculate).performClick();
-        return activity;
+        return controller;
     }
 
     private static Intent calculate(int... answers) throws Exception {
-        Intent sent = shadowOf(fillAndCalculate(answers)).getNextStartedActivity();
+        Intent sent = shadowOf(fillAndCalculate(answers).get()).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), sent.getComponent().getClassName());
         return sent;
     }
 
     @Test
     public void launcherStartsMainActivityWithFilledSpinners() throws Exception {
-        Activity activity = launch();
+        Activity activity = launch().get();
         assertTrue(activity instanceof MainActivity);
         for (int i = 0; i < SPINNERS.length; i++) {
             Spinner spinner = activity.findViewById(SPINNERS[i]);
@@ -97,10 +99,14 @@ public class AppTest {
 
     @Test
     public void datePickerOpensOnTodayAndFillsField() throws Exception {
-        MainActivity activity = (MainActivity) launch();
-        pickDate(activity, 1990, Calendar.MARCH, 15);
-        assertEquals("15 Mar 1990", ((EditText) activity.findViewById(R.id.editTextDOB)).getText().toString());
-        assertEquals(1990 + 3 + 15, activity.totalSumOfDate);
+        ActivityController<? extends Activity> controller = launch();
+        pickDate(controller.get(), 1990, Calendar.MARCH, 15);
+        // Turning the device recreates the activity: the date and its sum both stay.
+        for (MainActivity activity : new MainActivity[] {(MainActivity) controller.get(),
+                (MainActivity) controller.recreate().get()}) {
+            assertEquals("15 Mar 1990", ((EditText) activity.findViewById(R.id.editTextDOB)).getText().toString());
+            assertEquals(1990 + 3 + 15, activity.totalSumOfDate);
+        }
     }
 
     @Test
@@ -113,6 +119,10 @@ public class AppTest {
         assertEquals(base + 25, calculate(1, 2, 2, 2, 2, 2).getIntExtra(MainActivity.EXTRA_TEXT, -1));
         // Male, Addicted, Addicted, High, High, Never: nothing added.
         assertEquals(base, calculate(1, 3, 3, 3, 3, 1).getIntExtra(MainActivity.EXTRA_TEXT, -1));
+        // Back from the result screen, the button takes a tap again.
+        ActivityController<? extends Activity> controller = fillAndCalculate(2, 1, 1, 1, 1, 3);
+        controller.pause().stop().restart().start().resume();
+        assertTrue(controller.get().findViewById(R.id.btnCalculate).isClickable());
     }
 
     @Test
@@ -125,7 +135,7 @@ public class AppTest {
 
     @Test
     public void missingNameOrDateIsRefused() throws Exception {
-        Activity activity = launch();
+        Activity activity = launch().get();
         activity.findViewById(R.id.btnCalculate).performClick();
         assertEquals("Please answer all questions", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.editTextName)).setText("Ann");
@@ -137,14 +147,14 @@ public class AppTest {
 
     @Test
     public void spinnerLeftOnPromptIsRefused() throws Exception {
-        Activity activity = fillAndCalculate(2, 1, 1, 1, 1);
+        Activity activity = fillAndCalculate(2, 1, 1, 1, 1).get();
         assertEquals("Please select all drop down answers.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void closeFinishesAndEndsTheProcess() throws Exception {
-        Activity activity = launch();
+        Activity activity = launch().get();
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -169,7 +179,7 @@ public class AppTest {
 
     @Test
     public void bannerIsAskedForWithTheAdUnit() throws Exception {
-        Activity activity = launch();
+        Activity activity = launch().get();
         AdView banner = (AdView) ((ViewGroup) activity.findViewById(R.id.adView)).getChildAt(0);
         assertEquals(activity.getString(R.string.ads_banner_id), banner.getAdUnitId());
         assertTrue(banner.isLoading());
