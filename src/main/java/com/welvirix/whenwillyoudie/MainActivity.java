@@ -40,13 +40,13 @@ public class MainActivity extends AppCompatActivity {
     private DatePickerDialog.OnDateSetListener datePickerListener=new DatePickerDialog.OnDateSetListener(){
 
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
             // Starts from now, so the time of day is kept; sumOfDate reads only year, month and
             // day, so it does not affect the result.
             Calendar myCalendar = Calendar.getInstance();
-            myCalendar.set(Calendar.YEAR, i);
-            myCalendar.set(Calendar.MONTH, i1);
-            myCalendar.set(Calendar.DAY_OF_MONTH, i2);
+            myCalendar.set(Calendar.YEAR, year);
+            myCalendar.set(Calendar.MONTH, month);
+            myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             String myFormat = "dd MMM yyyy";
             SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
             // The formatted text is only shown and is never parsed back; the number used in the
