@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initAds() {
-        AdsMobsUtils.getInstance(this).loadAds(AdsMobsUtils.AsdType.BANNER, findViewById(R.id.adView));
+        AdsMobsUtils.getInstance(this).loadAds(AdsMobsUtils.AdType.BANNER, findViewById(R.id.adView));
     }
 
 }

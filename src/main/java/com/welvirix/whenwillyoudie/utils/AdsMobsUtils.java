@@ -13,7 +13,7 @@ public class AdsMobsUtils {
     private static AdsMobsUtils instance;
     private final Context context;
 
-    public enum AsdType {
+    public enum AdType {
         BANNER
     }
 
@@ -32,8 +32,8 @@ public class AdsMobsUtils {
      * Loads an ad of the given type into the container view; a banner goes in with the ad unit
      * R.string.ads_banner_id.
      */
-    public void loadAds(AsdType type, View view) {
-        if (type == AsdType.BANNER) {
+    public void loadAds(AdType type, View view) {
+        if (type == AdType.BANNER) {
             AdView adView = new AdView(view.getContext());
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(context.getString(R.string.ads_banner_id));
