@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        closeTxt = (TextView) findViewById(R.id.txtClose);
+        closeTxt = findViewById(R.id.txtClose);
         closeTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,15 +72,15 @@ public class MainActivity extends AppCompatActivity {
                 System.exit(0);
             }
         });
-        spinnerSex=(Spinner) findViewById(R.id.spinnerSex);
-        spinnerSmoking=(Spinner) findViewById(R.id.spinnerSmoking);
-        spinnerAlcoholic=(Spinner) findViewById(R.id.spinnerAlcoholic);
-        spinnerSugar=(Spinner) findViewById(R.id.spinnerSugar);
-        spinnerFat=(Spinner) findViewById(R.id.spinnerFat);
-        spinnerExercise=(Spinner) findViewById(R.id.spinnerExercise);
-        editTextName=(EditText) findViewById(R.id.editTextName);
-        editTextDOB=(EditText) findViewById(R.id.editTextDOB);
-        btnStart = (TextView) findViewById(R.id.btnCalculate);
+        spinnerSex=findViewById(R.id.spinnerSex);
+        spinnerSmoking=findViewById(R.id.spinnerSmoking);
+        spinnerAlcoholic=findViewById(R.id.spinnerAlcoholic);
+        spinnerSugar=findViewById(R.id.spinnerSugar);
+        spinnerFat=findViewById(R.id.spinnerFat);
+        spinnerExercise=findViewById(R.id.spinnerExercise);
+        editTextName=findViewById(R.id.editTextName);
+        editTextDOB=findViewById(R.id.editTextDOB);
+        btnStart = findViewById(R.id.btnCalculate);
         editTextDOB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -12,7 +12,7 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
         // MainActivity sends the year that calculate() worked out under EXTRA_TEXT.
-        TextView result = (TextView) findViewById(R.id.result);
+        TextView result = findViewById(R.id.result);
         result.setText(String.valueOf(getIntent().getIntExtra(MainActivity.EXTRA_TEXT, 0)));
     }
 }
